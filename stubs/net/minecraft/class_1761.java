@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ItemGroup, not the game's code.
+package net.minecraft;
+
+public enum class_1761 {
+	field_7930, field_7932
+}

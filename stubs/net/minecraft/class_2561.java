@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Text, not the game's code.
+package net.minecraft;
+
+public interface class_2561 {
+	String getString();
+
+	static class_2561 method_30163(String string) {
+		return () -> string;
+	}
+}

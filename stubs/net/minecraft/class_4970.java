@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's AbstractBlock, not the game's code.
+package net.minecraft;
+
+public abstract class class_4970 {
+	public static class class_2251 {
+		public class_2251 method_22488() {
+			return this;
+		}
+	}
+}

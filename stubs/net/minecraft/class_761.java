@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's WorldRenderer, not the game's code.
+package net.minecraft;
+
+public class class_761 {
+	public static int method_23794(class_1937 world, class_2338 pos) {
+		return world.light.getOrDefault(pos, 0);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ModelTransformation, not the game's code.
+package net.minecraft;
+
+public class class_809 {
+	public enum class_811 {
+		field_4318
+	}
+}
