@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3f, not the game's code.
+// Stand-in for Minecraft's Vec3f.
 package net.minecraft;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity, not the game's code.
+// Stand-in for Minecraft's PlayerEntity.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -7,7 +7,7 @@ import java.util.List;
 public class class_1657 {
 	public double x, y, z;
 	public boolean riding;
-	public class_1799 mainHand;
+	public class_1799 mainHand = new class_1799(class_1802.field_8162, 0);
 	public final class_1656 abilities = new class_1656();
 	public final List<String> messages = new ArrayList<>();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemGroup, not the game's code.
+// Stand-in for Minecraft's ItemGroup.
 package net.minecraft;
 
 public enum class_1761 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack, not the game's code.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 public class class_1799 {
@@ -12,6 +12,10 @@ public class class_1799 {
 
 	public class_1792 method_7909() {
 		return item;
+	}
+
+	public boolean method_7960() {
+		return item == class_1802.field_8162 || count <= 0;
 	}
 
 	public void method_7934(int amount) {

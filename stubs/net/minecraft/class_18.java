@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentState, not the game's code.
+// Stand-in for Minecraft's PersistentState.
 package net.minecraft;
 
 public abstract class class_18 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World, not the game's code.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -36,10 +36,13 @@ public class class_1937 {
 		}
 	}
 
+	// A null player stands for an explosion or a command, which skip method_9576.
 	public void breakBlock(class_2338 pos, class_1657 player) {
 		var state = states.get(pos);
-		state.block().method_9576(this, pos, state, player);
+		if (player != null)
+			state.block().method_9576(this, pos, state, player);
 		states.remove(pos);
+		state.block().method_9536(state, this, pos, null, false);
 		blockEntities.remove(pos);
 	}
 

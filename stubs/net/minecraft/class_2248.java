@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block, not the game's code.
+// Stand-in for Minecraft's Block.
 package net.minecraft;
 
 public class class_2248 {
@@ -10,6 +10,9 @@ public class class_2248 {
 	}
 
 	public void method_9576(class_1937 world, class_2338 pos, class_2680 state, class_1657 player) {
+	}
+
+	public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
 	}
 
 	public class_1269 method_9534(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_1268 hand, class_3965 hit) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry, not the game's code.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.ArrayList;

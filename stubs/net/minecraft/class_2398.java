@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleTypes, not the game's code.
+// Stand-in for Minecraft's ParticleTypes.
 package net.minecraft;
 
 public enum class_2398 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound, not the game's code.
+// Stand-in for Minecraft's NbtCompound.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text, not the game's code.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 public interface class_2561 {

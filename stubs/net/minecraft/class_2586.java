@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity, not the game's code.
+// Stand-in for Minecraft's BlockEntity.
 package net.minecraft;
 
 public abstract class class_2586 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet, not the game's code.
+// Stand-in for Minecraft's Packet.
 package net.minecraft;
 
 public interface class_2596<T extends class_2602> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PersistentStateManager, not the game's code.
+// Stand-in for Minecraft's PersistentStateManager.
 package net.minecraft;
 
 import java.util.HashMap;

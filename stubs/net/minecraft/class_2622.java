@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityUpdateS2CPacket, not the game's code.
+// Stand-in for Minecraft's BlockEntityUpdateS2CPacket.
 package net.minecraft;
 
 public record class_2622(class_2338 pos, class_2487 nbt) implements class_2596<class_2602> {

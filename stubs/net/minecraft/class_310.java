@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient, not the game's code.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerChunkManager, not the game's code.
+// Stand-in for Minecraft's ServerChunkManager.
 package net.minecraft;
 
 import java.util.ArrayList;

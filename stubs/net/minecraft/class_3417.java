@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvents, not the game's code.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft;
 
 public enum class_3417 {

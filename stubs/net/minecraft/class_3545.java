@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Pair, not the game's code.
+// Stand-in for Minecraft's Pair.
 package net.minecraft;
 
 public class class_3545<A, B> {

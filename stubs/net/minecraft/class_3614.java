@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Material, not the game's code.
+// Stand-in for Minecraft's Material.
 package net.minecraft;
 
 public enum class_3614 {

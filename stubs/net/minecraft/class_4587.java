@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack, not the game's code.
+// Stand-in for Minecraft's MatrixStack.
 package net.minecraft;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumerProvider, not the game's code.
+// Stand-in for Minecraft's VertexConsumerProvider.
 package net.minecraft;
 
 public interface class_4597 {

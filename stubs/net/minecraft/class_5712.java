@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent, not the game's code.
+// Stand-in for Minecraft's GameEvent.
 package net.minecraft;
 
 public enum class_5712 {

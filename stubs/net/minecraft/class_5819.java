@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Random, not the game's code.
+// Stand-in for Minecraft's Random.
 package net.minecraft;
 
 import java.util.Random;

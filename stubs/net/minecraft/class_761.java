@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WorldRenderer, not the game's code.
+// Stand-in for Minecraft's WorldRenderer.
 package net.minecraft;
 
 public class class_761 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer, not the game's code.
+// Stand-in for Minecraft's ItemRenderer.
 package net.minecraft;
 
 import java.util.ArrayList;

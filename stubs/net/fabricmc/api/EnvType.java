@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's EnvType, not the loader's code.
+// Stand-in for the Fabric loader's EnvType.
 package net.fabricmc.api;
 
 public enum EnvType {

@@ -1,4 +1,4 @@
-// Stand-in for the Fabric loader's Environment annotation, not the loader's code.
+// Stand-in for the Fabric loader's Environment annotation.
 package net.fabricmc.api;
 
 public @interface Environment {

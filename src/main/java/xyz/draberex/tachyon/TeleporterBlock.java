@@ -56,8 +56,8 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 		// Unkeyed block: the held item becomes its key and takes a free side of that key's pair.
 		if (blockEntity.getKeyItem() == null) {
 			var item = stack.method_7909();
-			// Items whose group is class_1761.field_7930 are refused as keys.
-			if (item.method_7859() == class_1761.field_7930)
+			// An empty hand and items whose group is class_1761.field_7930 are refused as keys.
+			if (stack.method_7960() || item.method_7859() == class_1761.field_7930)
 				return class_1269.field_5811;
 
 			// Pairs are indexed by the item's integer id, so any two blocks keyed with the same
@@ -139,7 +139,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 				for (int i = 0; i < 32; ++i) {
 					// Thirty-two particles; vertical velocity is 0, only the horizontal velocity
 					// is random.
-					world.method_8406(class_2398.field_11214, player.method_23317(), player.method_23318() + world.field_9229.method_43058() * 2.0D, player.method_23321(), world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059());
+					serverWorld.method_14199(class_2398.field_11214, player.method_23317(), player.method_23318() + world.field_9229.method_43058() * 2.0D, player.method_23321(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
 				}
 			}
 			if (!world.field_9236) {
@@ -156,7 +156,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 
 			{
 				for (int i = 0; i < 32; ++i) {
-					world.method_8406(class_2398.field_11214, destPos.method_10263(), destPos.method_10264() + world.field_9229.method_43058() * 2.0D, destPos.method_10260(), world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059());
+					serverWorld.method_14199(class_2398.field_11214, destPos.method_10263(), destPos.method_10264() + world.field_9229.method_43058() * 2.0D, destPos.method_10260(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
 				}
 			}
 
@@ -198,7 +198,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 		// either side may already be empty after its partner was broken
 		if (pos.equals(left)) {
 			teleporterPair.method_34964(null);
-			if (right != null) {
+			if (right != null && player != null) {
 				player.method_7353(class_2561.method_30163("Teleporters unlinked!"), false);
 			}
 
@@ -209,7 +209,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 		} else if (pos.equals(right)) {
 			teleporterPair.method_34965(null);
 
-			if (left != null) {
+			if (left != null && player != null) {
 				player.method_7353(class_2561.method_30163("Teleporters unlinked!"), false);
 			}
 
@@ -221,6 +221,17 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 
 		// Reached only when pos is on neither side of the pair.
 		player.method_7353(class_2561.method_30163("Something really unexpected happened!"), false);
+	}
+
+	// A removal without method_9576 (an explosion, a command) still drops the key and clears its side.
+	@Override
+	public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
+		if (!world.field_9236 && world.method_8321(pos) instanceof TeleporterBlockEntity blockEntity && blockEntity.getKeyItem() != null) {
+			var teleporterPair = TeleportersPersistentState.Get((class_3218) (Object) world).Teleporters.get(blockEntity.getKeyItemId());
+			if (pos.equals(teleporterPair.method_15442()) || pos.equals(teleporterPair.method_15441()))
+				method_9576(world, pos, state, null);
+		}
+		super.method_9536(state, world, pos, newState, moved);
 	}
 
 	@Override

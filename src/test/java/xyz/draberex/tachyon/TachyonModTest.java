@@ -94,8 +94,9 @@ class TachyonModTest {
 	}
 
 	@Test
-	void toolsAndAThirdBlockForAFullPairAreRefused() {
+	void emptyHandsToolsAndAThirdBlockForAFullPairAreRefused() {
 		server.place(c, state);
+		assertEquals(class_1269.field_5811, use(server, c));
 		hold(new class_1792(new class_1792.class_1793().method_7892(class_1761.field_7930)), 1);
 		assertEquals(class_1269.field_5811, use(server, c));
 		assertNull(at(server, c).getKeyItem());
@@ -157,6 +158,9 @@ class TachyonModTest {
 		hold(eye, 1);
 		use(server, c);
 		assertEquals("Teleporters linked! [-5, 70, 8] <-> [10, 64, -3]", player.messages.get(1));
+		server.breakBlock(b, null);
+		assertEquals(List.of(b, eye), List.of(server.drops.get(1).pos(), server.drops.get(1).stack().method_7909()));
+		assertEquals(class_1269.field_5814, use(server, c));
 	}
 
 	@Test

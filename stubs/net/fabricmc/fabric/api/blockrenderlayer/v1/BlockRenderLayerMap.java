@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BlockRenderLayerMap, not Fabric API's code.
+// Stand-in for Fabric API's BlockRenderLayerMap.
 package net.fabricmc.fabric.api.blockrenderlayer.v1;
 
 import java.util.HashMap;

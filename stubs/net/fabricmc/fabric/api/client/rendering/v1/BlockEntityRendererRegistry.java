@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's BlockEntityRendererRegistry, not Fabric API's code.
+// Stand-in for Fabric API's BlockEntityRendererRegistry.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.HashMap;
