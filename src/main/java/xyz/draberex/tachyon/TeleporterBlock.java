@@ -42,7 +42,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 			return class_1269.field_5812;
 		}
 
-		var serverWorld = (class_3218) (Object) world;
+		var serverWorld = (class_3218) world;
 
 		var stack = player.method_6047();
 		if (stack == null)
@@ -135,12 +135,10 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 			// Pitch is 0.4 / (r * 0.4 + 0.8) with r from method_43057; r = 0.5 gives 0.4 / 1.0 =
 			// 0.4.
 			world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), class_3417.field_14879, class_3419.field_15254, 0.5f, 0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
-			{
-				for (int i = 0; i < 32; ++i) {
-					// Thirty-two particles; vertical velocity is 0, only the horizontal velocity
-					// is random.
-					serverWorld.method_14199(class_2398.field_11214, player.method_23317(), player.method_23318() + world.field_9229.method_43058() * 2.0D, player.method_23321(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
-				}
+			for (int i = 0; i < 32; ++i) {
+				// Thirty-two particles; vertical velocity is 0, only the horizontal velocity
+				// is random.
+				serverWorld.method_14199(class_2398.field_11214, player.method_23317(), player.method_23318() + world.field_9229.method_43058() * 2.0D, player.method_23321(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
 			}
 			if (!world.field_9236) {
 				if (player.method_5765()) {
@@ -154,10 +152,8 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 
 			world.method_43128(null, destPos.method_10263(), destPos.method_10264(), destPos.method_10260(), class_3417.field_14879, class_3419.field_15254, 0.5f, 0.4f / (world.method_8409().method_43057() * 0.4f + 0.8f));
 
-			{
-				for (int i = 0; i < 32; ++i) {
-					serverWorld.method_14199(class_2398.field_11214, destPos.method_10263(), destPos.method_10264() + world.field_9229.method_43058() * 2.0D, destPos.method_10260(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
-				}
+			for (int i = 0; i < 32; ++i) {
+				serverWorld.method_14199(class_2398.field_11214, destPos.method_10263(), destPos.method_10264() + world.field_9229.method_43058() * 2.0D, destPos.method_10260(), 0, world.field_9229.method_43059(), 0.0D, world.field_9229.method_43059(), 1.0D);
 			}
 
 			return class_1269.field_21466;
@@ -176,7 +172,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 			return;
 		}
 
-		var serverWorld = (class_3218) (Object) world;
+		var serverWorld = (class_3218) world;
 
 		var blockEntity = (TeleporterBlockEntity) world.method_8321(pos);
 		var keyItem = blockEntity.getKeyItem();
@@ -227,7 +223,7 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 	@Override
 	public void method_9536(class_2680 state, class_1937 world, class_2338 pos, class_2680 newState, boolean moved) {
 		if (!world.field_9236 && world.method_8321(pos) instanceof TeleporterBlockEntity blockEntity && blockEntity.getKeyItem() != null) {
-			var teleporterPair = TeleportersPersistentState.Get((class_3218) (Object) world).Teleporters.get(blockEntity.getKeyItemId());
+			var teleporterPair = TeleportersPersistentState.Get((class_3218) world).Teleporters.get(blockEntity.getKeyItemId());
 			if (pos.equals(teleporterPair.method_15442()) || pos.equals(teleporterPair.method_15441()))
 				method_9576(world, pos, state, null);
 		}
@@ -239,12 +235,12 @@ public class TeleporterBlock extends class_2248 implements class_2343 {
 		// Four particles per call; r = 0.5 starts one at the block centre (pos + 0.5) with zero
 		// velocity, since velocity is (r - 0.5) * 0.1.
 		for (int i = 0; i < 4; ++i) {
-			double x = (double) pos.method_10263() + 0.25D + (double) (random.method_43058() * 0.5D);
-			double y = (double) pos.method_10264() + 0.25D + (double) (random.method_43058() * 0.5D);
-			double z = (double) pos.method_10260() + 0.25D + (double) (random.method_43058() * 0.5D);
-			double velocityX = ((double) random.method_43057() - 0.5D) * 0.1D;
-			double velocityY = ((double) random.method_43057() - 0.5D) * 0.1D;
-			double velocityZ = ((double) random.method_43057() - 0.5D) * 0.1D;
+			double x = pos.method_10263() + 0.25D + random.method_43058() * 0.5D;
+			double y = pos.method_10264() + 0.25D + random.method_43058() * 0.5D;
+			double z = pos.method_10260() + 0.25D + random.method_43058() * 0.5D;
+			double velocityX = (random.method_43057() - 0.5D) * 0.1D;
+			double velocityY = (random.method_43057() - 0.5D) * 0.1D;
+			double velocityZ = (random.method_43057() - 0.5D) * 0.1D;
 
 			world.method_8406(class_2398.field_23190, x, y, z, velocityX, velocityY, velocityZ);
 		}
