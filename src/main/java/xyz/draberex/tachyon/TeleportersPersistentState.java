@@ -34,29 +34,29 @@ public class TeleportersPersistentState extends class_18 {
 	 * a position being read only when its flag is 1.
 	 */
 	public static TeleportersPersistentState fromNbt(class_2487 nbt) {
-		var r = new TeleportersPersistentState();
+		var persistentState = new TeleportersPersistentState();
 		var keys = nbt.method_10541();
 		for (String key : keys) {
 			var vals = nbt.method_10565(key);
-			var hasLeft = (vals[0] == 1) ? true : false;
-			var hasRight = (vals[1] == 1) ? true : false;
+			var hasLeft = vals[0] == 1;
+			var hasRight = vals[1] == 1;
 			
-			class_2338 bLeft = null;
-			class_2338 bRight = null;
+			class_2338 left = null;
+			class_2338 right = null;
 			
 			if (hasLeft) {
-				bLeft = class_2338.method_10092(vals[2]);
+				left = class_2338.method_10092(vals[2]);
 			}
 			
 			if (hasRight) {
-				bRight = class_2338.method_10092(vals[3]);
+				right = class_2338.method_10092(vals[3]);
 			}
 			
 			// Integer.parseInt throws on any tag key that is not a decimal int.
-			r.Teleporters.put(Integer.parseInt(key), new class_3545<>(bLeft, bRight));
+			persistentState.Teleporters.put(Integer.parseInt(key), new class_3545<>(left, right));
 		}
 		
-		return r;
+		return persistentState;
 	}
 	
 	@Override
