@@ -52,9 +52,8 @@ public class TeleporterBlockEntityRenderer implements class_827<TeleporterBlockE
 		if (blockEntity.getKeyItemStack() == null) {
 			renderItem(blockEntity, tickDelta, matrices, vertexConsumers, ENDER_EYE, 1.0D, false, 0.0D);
 		} else {
-			var item = blockEntity.getKeyItemStack();
 			renderItem(blockEntity, tickDelta, matrices, vertexConsumers, ENDER_EYE, 1.0D, true, 0.0D);
-			renderItem(blockEntity, tickDelta, matrices, vertexConsumers, item, -1.0D, true, Math.PI);
+			renderItem(blockEntity, tickDelta, matrices, vertexConsumers, blockEntity.getKeyItemStack(), -1.0D, true, Math.PI);
 		}
 	}
 }
